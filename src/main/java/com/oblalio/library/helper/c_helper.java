@@ -11,6 +11,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Point;
 import android.media.AudioManager;
 import android.media.ExifInterface;
@@ -25,6 +26,7 @@ import android.os.Build;
 import android.os.Environment;
 import android.os.StatFs;
 import android.os.Vibrator;
+import android.preference.PreferenceManager;
 import android.provider.MediaStore;
 import android.telephony.TelephonyManager;
 import android.text.ClipboardManager;
@@ -2021,6 +2023,73 @@ public class c_helper {
 				}
 			}
 			return duration;
+		}
+	}
+
+	/**
+	 * 
+	 * @describe 图片的读取、缩放与保存
+	 */
+	public static class c_bitmap {
+
+		/**
+		 * 
+		 * @return ArrayList<Integer> 图片的宽和高，不解码像素
+		 */
+		public static ArrayList<Integer> get_bmp_size(String path) {
+			BitmapFactory.Options options = new BitmapFactory.Options();
+			options.inJustDecodeBounds = true;
+			BitmapFactory.decodeFile(path, options);
+			// A file that can't be decoded reports -1 for both.
+			ArrayList<Integer> marry = new ArrayList<Integer>();
+			marry.add(options.outWidth);
+			marry.add(options.outHeight);
+			return marry;
+		}
+
+		/**
+		 * 
+		 * @return Bitmap 按宽度等比缩放的图片，解码失败时为null
+		 */
+		public static Bitmap load_and_adjust_size_by_file_name(String path, int width, int density) {
+			Bitmap src = BitmapFactory.decodeFile(path);
+			if (null == src) {
+				return null;
+			}
+			int height = Math.max(1, Math.round((float) src.getHeight() * width / src.getWidth()));
+			Bitmap bitmap = Bitmap.createScaledBitmap(src, width, height, true);
+			bitmap.setDensity(density);
+			return bitmap;
+		}
+
+		public static void save_bitmap_to_disk_file(Bitmap bitmap, String path) {
+			save_bitmap_to_disk_file_by_format(bitmap, path, Bitmap.CompressFormat.PNG, 100);
+		}
+
+		public static void save_bitmap_to_disk_file_by_jpeg(Bitmap bitmap, String path, int quality) {
+			save_bitmap_to_disk_file_by_format(bitmap, path, Bitmap.CompressFormat.JPEG, quality);
+		}
+
+		private static void save_bitmap_to_disk_file_by_format(Bitmap bitmap, String path, Bitmap.CompressFormat format, int quality) {
+			try {
+				FileOutputStream fos = new FileOutputStream(path);
+				bitmap.compress(format, quality, fos);
+				fos.close();
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
+		}
+	}
+
+	/**
+	 * 
+	 * @describe 应用配置
+	 */
+	public static class c_preference {
+
+		public static void set(Context context, String key, String value) {
+			// commit writes at once, so the value is stored when set returns.
+			PreferenceManager.getDefaultSharedPreferences(context).edit().putString(key, value).commit();
 		}
 	}
 }
