@@ -97,17 +97,22 @@ public class c_helper {
 		public static boolean CopySdcardFile(File fromFile, File toFile, Boolean rewrite) {
 
 			// Returns false without touching toFile when the source is missing, is not a regular
-			// file, or cannot be read. Any IO failure during the copy also returns false.
+			// file, or cannot be read, or when toFile exists and rewrite is false. Any IO failure
+			// during the copy also returns false.
 			if (!fromFile.exists() || !fromFile.isFile() || !fromFile.canRead())
 				return false;
 			if (!toFile.getParentFile().exists())
 				toFile.getParentFile().mkdirs();
+			if (toFile.exists() && !rewrite)
+				return false;
 			if (toFile.exists() && rewrite)
 				toFile.delete();
 
+			FileInputStream fosfrom = null;
+			FileOutputStream fosto = null;
 			try {
-				FileInputStream fosfrom = new FileInputStream(fromFile);
-				FileOutputStream fosto = new FileOutputStream(toFile);
+				fosfrom = new FileInputStream(fromFile);
+				fosto = new FileOutputStream(toFile);
 				// Copies in 1 KB chunks. read returns -1 at end of stream, which ends the loop.
 				byte[] bt = new byte[1024];
 				int c;
@@ -119,6 +124,13 @@ public class c_helper {
 
 			} catch (Exception ex) {
 				ex.printStackTrace();
+				try {
+					if (fosfrom != null)
+						fosfrom.close();
+					if (fosto != null)
+						fosto.close();
+				} catch (IOException e) {
+				}
 				return false;
 
 			}
@@ -775,10 +787,9 @@ public class c_helper {
 			try {
 
 				byte[] bytes = str.getBytes("GBK");
-				// length is in GBK bytes. A length beyond the encoded size throws
-				// IndexOutOfBoundsException, which is not caught here. Cutting through a two-byte
-				// character leaves a replacement character at the end.
-				s = new String(bytes, 0, length, "GBK");
+				// length is in GBK bytes. A length beyond the encoded size returns the whole string.
+				// Cutting through a two-byte character leaves a replacement character at the end.
+				s = new String(bytes, 0, Math.min(length, bytes.length), "GBK");
 
 			} catch (UnsupportedEncodingException e) {
 

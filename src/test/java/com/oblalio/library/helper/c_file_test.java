@@ -52,6 +52,10 @@ public class c_file_test {
 		assertTrue(c_file.CopySdcardFile(from, old, true));
 		assertEquals("hello", text(old));
 
+		File kept = write("kept.txt", "kept");
+		assertFalse(c_file.CopySdcardFile(from, kept, false));
+		assertEquals("kept", text(kept));
+
 		assertFalse(c_file.CopySdcardFile(new File(tmp.getRoot(), "missing"), to, true));
 		assertEquals("hello", text(to));
 	}

@@ -44,6 +44,7 @@ public class c_fun_text_test {
 		assertTrue(c_fun.str_by_byte_length("ab中", 4));
 		assertFalse(c_fun.str_by_byte_length("ab中", 5));
 		assertEquals("ab中", c_fun.string_sub_string_by_byte_length_by_gbk("ab中文", 4));
+		assertEquals("ab", c_fun.string_sub_string_by_byte_length_by_gbk("ab", 10));
 	}
 
 	@Test
