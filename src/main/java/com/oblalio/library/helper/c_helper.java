@@ -108,27 +108,27 @@ public class c_helper {
 			if (toFile.exists() && rewrite)
 				toFile.delete();
 
-			FileInputStream fosfrom = null;
-			FileOutputStream fosto = null;
+			FileInputStream fis_from = null;
+			FileOutputStream fos_to = null;
 			try {
-				fosfrom = new FileInputStream(fromFile);
-				fosto = new FileOutputStream(toFile);
+				fis_from = new FileInputStream(fromFile);
+				fos_to = new FileOutputStream(toFile);
 				// Copies in 1 KB chunks. read returns -1 at end of stream, which ends the loop.
 				byte[] bt = new byte[1024];
 				int c;
-				while ((c = fosfrom.read(bt)) > 0) {
-					fosto.write(bt, 0, c); // 将内容写到新文件当中
+				while ((c = fis_from.read(bt)) > 0) {
+					fos_to.write(bt, 0, c); // 将内容写到新文件当中
 				}
-				fosfrom.close();
-				fosto.close();
+				fis_from.close();
+				fos_to.close();
 
 			} catch (Exception ex) {
 				ex.printStackTrace();
 				try {
-					if (fosfrom != null)
-						fosfrom.close();
-					if (fosto != null)
-						fosto.close();
+					if (fis_from != null)
+						fis_from.close();
+					if (fos_to != null)
+						fos_to.close();
 				} catch (IOException e) {
 				}
 				return false;
@@ -161,11 +161,11 @@ public class c_helper {
 
 			String str = null;
 
-			ArrayList<Integer> marry = c_bitmap.get_bmp_size(src_path);
+			ArrayList<Integer> bmp_size = c_bitmap.get_bmp_size(src_path);
 			// If either value reported for the source is below width, the target becomes the first
 			// value.
-			if (marry.get(0) < width || marry.get(1) < width) {
-				width = marry.get(0);
+			if (bmp_size.get(0) < width || bmp_size.get(1) < width) {
+				width = bmp_size.get(0);
 			}
 
 			Bitmap bitmap = c_bitmap.load_and_adjust_size_by_file_name(src_path, width, density);
@@ -759,20 +759,20 @@ public class c_helper {
 		 * @return Boolean
 		 */
 		public static Boolean str_by_byte_length(String str, int length_str) {
-			boolean flag_statue = false;
+			boolean flag_status = false;
 			try {
 
 				// Length is counted in GBK bytes, where a Chinese character takes two: "ab中" is 4
 				// bytes. Returns false if encoding fails.
 				byte[] bytes = str.getBytes("GBK");
 				if (bytes.length >= length_str) {
-					flag_statue = true;
+					flag_status = true;
 				}
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
 
-			return flag_statue;
+			return flag_status;
 
 		}
 
@@ -805,7 +805,7 @@ public class c_helper {
 		 * @return Boolean
 		 */
 		public static Boolean run_linux_cmd(String str_linux_cmd_path) {
-			Boolean b_ir_type = Boolean.valueOf(true);
+			Boolean b_result = Boolean.valueOf(true);
 
 			try {
 				Process process = Runtime.getRuntime().exec("sh");
@@ -821,10 +821,10 @@ public class c_helper {
 				process.waitFor();
 
 			} catch (Exception e) {
-				b_ir_type = Boolean.valueOf(false);
+				b_result = Boolean.valueOf(false);
 			}
 
-			return b_ir_type;
+			return b_result;
 		}
 
 		public static Boolean is_system_snapshot_ok() {
@@ -1007,8 +1007,8 @@ public class c_helper {
 
 					notification.tickerText = str_notify_ticker_text;
 
-					RemoteViews notify_slayout = new RemoteViews(context.getPackageName(), R.layout.notification_layout);
-					notification.contentView = notify_slayout;
+					RemoteViews notify_layout = new RemoteViews(context.getPackageName(), R.layout.notification_layout);
+					notification.contentView = notify_layout;
 
 					if (null == bi_sys_head) {
 						notification.contentView.setImageViewResource(R.id.id_notify_user_picture, R.drawable.weme_team_head);
@@ -1152,10 +1152,10 @@ public class c_helper {
 		/*
 		 * 获取图片的uri地址
 		 */
-		public static String getAbsoluteImagePath(Activity actvity, Uri uri) {
+		public static String getAbsoluteImagePath(Activity activity, Uri uri) {
 			String imagePath = "";
 			String[] proj = { MediaStore.Images.Media.DATA };
-			Cursor cursor = actvity.managedQuery(uri, proj, null, null, null);
+			Cursor cursor = activity.managedQuery(uri, proj, null, null, null);
 			// With no cursor or no rows, falls back to the URI's own path.
 			if (cursor != null && cursor.getCount() > 0) {
 				int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
@@ -1401,8 +1401,8 @@ public class c_helper {
 		public static String get_device_id(Context c) {
 			// Tries the device id, then the Wi-Fi MAC, then the wlan0 sysfs address. Never returns
 			// null; "" is returned when all fail.
-			String imie = ((TelephonyManager) c.getSystemService(Context.TELEPHONY_SERVICE)).getDeviceId();
-			if (imie == null || imie.length() == 0) {
+			String imei = ((TelephonyManager) c.getSystemService(Context.TELEPHONY_SERVICE)).getDeviceId();
+			if (imei == null || imei.length() == 0) {
 				String wifimac_addr = null;
 				WifiManager wm = (WifiManager) c.getSystemService(Context.WIFI_SERVICE);
 				if (wm != null) {
@@ -1411,8 +1411,8 @@ public class c_helper {
 						wifimac_addr = info.getMacAddress();
 					}
 				}
-				imie = wifimac_addr;
-				if (imie == null || imie.length() == 0) {
+				imei = wifimac_addr;
+				if (imei == null || imei.length() == 0) {
 					InputStreamReader inputStreamReader = null;
 					LineNumberReader lineNumberReader = null;
 					try {
@@ -1421,7 +1421,7 @@ public class c_helper {
 						lineNumberReader = new LineNumberReader(inputStreamReader);
 						String line = lineNumberReader.readLine();
 						if (line != null) {
-							imie = line.trim();
+							imei = line.trim();
 						}
 					} catch (IOException e) {
 						e.printStackTrace();
@@ -1443,10 +1443,10 @@ public class c_helper {
 					}
 				}
 			}
-			if (imie == null) {
-				imie = "";
+			if (imei == null) {
+				imei = "";
 			}
-			return imie;
+			return imei;
 		}
 
 		/**
@@ -1454,13 +1454,13 @@ public class c_helper {
 		 * @brief 隐藏键盘 无参数 这个函数是用于隐藏当前显示的输入法使用
 		 * @return void
 		 */
-		public static void input_method_hide_secode(Activity v) {
+		public static void input_method_hide_secode(Activity activity) {
 			// peekDecorView does not create the decor view, so before setContentView it returns
 			// null and nothing happens.
-			View vs = v.getWindow().peekDecorView();
-			if (null != vs && null != vs.getWindowToken()) {
-				InputMethodManager imm = (InputMethodManager) v.getSystemService(Context.INPUT_METHOD_SERVICE);
-				imm.hideSoftInputFromWindow(vs.getWindowToken(), 0);
+			View decor_view = activity.getWindow().peekDecorView();
+			if (null != decor_view && null != decor_view.getWindowToken()) {
+				InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
+				imm.hideSoftInputFromWindow(decor_view.getWindowToken(), 0);
 			}
 			return;
 		}
@@ -1539,17 +1539,17 @@ public class c_helper {
 				calendar.setTimeInMillis(time_long);
 				current_calendar.setTimeInMillis(System.currentTimeMillis());
 				int year = calendar.get(Calendar.YEAR);
-				int moneth = calendar.get(Calendar.MONTH) + 1;
+				int month = calendar.get(Calendar.MONTH) + 1;
 				int day = calendar.get(Calendar.DAY_OF_MONTH);
 				int hours = calendar.get(Calendar.HOUR_OF_DAY);
 				int minutes = calendar.get(Calendar.MINUTE);
 				int current_year = current_calendar.get(Calendar.YEAR);
-				int current_moneth = current_calendar.get(Calendar.MONTH) + 1;
+				int current_month = current_calendar.get(Calendar.MONTH) + 1;
 				int current_day = current_calendar.get(Calendar.DAY_OF_MONTH);
 				int current_hours = current_calendar.get(Calendar.HOUR_OF_DAY);
 				int current_minutes = current_calendar.get(Calendar.MINUTE);
 
-				if (year == current_year && moneth == current_moneth) {
+				if (year == current_year && month == current_month) {
 					if (day == current_day) {
 						if (hours == current_hours) {
 							// "刚刚" covers the same minute and any time_long later in the hour than
@@ -1581,14 +1581,14 @@ public class c_helper {
 							time_type_str = "昨天" + " " + ((hours >= 10) ? hours : "0" + hours) + ":" + ((minutes >= 10) ? minutes : "0" + minutes);
 						} else {
 							// The date form is year-MM-dd followed by a trailing space.
-							time_type_str = ((year >= 10) ? year : "0" + year) + "-" + ((moneth >= 10) ? moneth : "0" + moneth) + "" + "-" + ((day >= 10) ? day : "0" + day) + " ";
+							time_type_str = ((year >= 10) ? year : "0" + year) + "-" + ((month >= 10) ? month : "0" + month) + "" + "-" + ((day >= 10) ? day : "0" + day) + " ";
 						}
 					}
 
-				} else if (year == current_year && moneth != current_moneth) {
-					time_type_str = ((year >= 10) ? year : "0" + year) + "-" + ((moneth >= 10) ? moneth : "0" + moneth) + "" + "-" + ((day >= 10) ? day : "0" + day) + " ";
+				} else if (year == current_year && month != current_month) {
+					time_type_str = ((year >= 10) ? year : "0" + year) + "-" + ((month >= 10) ? month : "0" + month) + "" + "-" + ((day >= 10) ? day : "0" + day) + " ";
 				} else {
-					time_type_str = ((year >= 10) ? year : "0" + year) + "-" + ((moneth >= 10) ? moneth : "0" + moneth) + "" + "-" + ((day >= 10) ? day : "0" + day) + " ";
+					time_type_str = ((year >= 10) ? year : "0" + year) + "-" + ((month >= 10) ? month : "0" + month) + "" + "-" + ((day >= 10) ? day : "0" + day) + " ";
 				}
 
 			} catch (Exception e) {
@@ -1616,24 +1616,24 @@ public class c_helper {
 				calendar.setTimeInMillis(time_long);
 				current_calendar.setTimeInMillis(server_time);
 				int year = calendar.get(Calendar.YEAR);
-				int moneth = calendar.get(Calendar.MONTH) + 1;
+				int month = calendar.get(Calendar.MONTH) + 1;
 				int day = calendar.get(Calendar.DAY_OF_MONTH);
 				int hours = calendar.get(Calendar.HOUR_OF_DAY);
 				int minutes = calendar.get(Calendar.MINUTE);
 				int seconds = calendar.get(Calendar.SECOND);
 				int current_year = current_calendar.get(Calendar.YEAR);
-				int current_moneth = current_calendar.get(Calendar.MONTH) + 1;
+				int current_month = current_calendar.get(Calendar.MONTH) + 1;
 				int current_day = current_calendar.get(Calendar.DAY_OF_MONTH);
 				int current_hours = current_calendar.get(Calendar.HOUR_OF_DAY);
 				int current_minutes = current_calendar.get(Calendar.MINUTE);
-				int current_sendcods = current_calendar.get(Calendar.SECOND);
-				if (year == current_year && moneth == current_moneth) {
+				int current_seconds = current_calendar.get(Calendar.SECOND);
+				if (year == current_year && month == current_month) {
 					if (day == current_day) {
 						if (hours == current_hours) {
 							// Within the same hour, differ is the absolute gap in seconds, so a
 							// time_long ahead of server_time reads the same as one behind it. For
 							// example, 10:05:10 against 10:07:50 gives 160, shown as "2 分钟前".
-							int differ = Math.abs(current_minutes * 60 + current_sendcods - (minutes * 60 + seconds));
+							int differ = Math.abs(current_minutes * 60 + current_seconds - (minutes * 60 + seconds));
 							if (differ <= 30) {
 								time_type_str = "刚刚";
 							} else {
@@ -1644,7 +1644,7 @@ public class c_helper {
 							// Across hours on the same day, 09:40:00 against 12:10:00 gives 9000
 							// seconds, shown as "2 小时前". From 36000 seconds (10 hours) up, the
 							// clock time is shown instead.
-							int differ = Math.abs((current_hours * 60 + current_minutes) * 60 + current_sendcods - ((hours * 60 + minutes) * 60 + seconds));
+							int differ = Math.abs((current_hours * 60 + current_minutes) * 60 + current_seconds - ((hours * 60 + minutes) * 60 + seconds));
 							if (differ <= 30) {
 								time_type_str = "刚刚";
 							} else if (differ > 30 && differ < 3600) {
@@ -1660,7 +1660,7 @@ public class c_helper {
 							// Yesterday is measured against today's time shifted by 24 hours. So
 							// 23:50:00 yesterday against 00:20:00 today gives 1800 seconds, shown
 							// as "30 分钟前".
-							int differ = Math.abs((((current_hours + 24) * 60 + current_minutes) * 60 + current_sendcods) - ((hours * 60 + minutes) * 60 + seconds));
+							int differ = Math.abs((((current_hours + 24) * 60 + current_minutes) * 60 + current_seconds) - ((hours * 60 + minutes) * 60 + seconds));
 							if (differ <= 30) {
 								time_type_str = "刚刚";
 							} else if (differ > 30 && differ < 3600) {
@@ -1673,10 +1673,10 @@ public class c_helper {
 						} else {
 							// Dates from this method have no trailing space, unlike those from the
 							// one-argument change_chat_time and change_im_time.
-							time_type_str = year + "-" + ((moneth >= 10) ? moneth : "0" + moneth) + "-" + ((day >= 10) ? day : "0" + day);
+							time_type_str = year + "-" + ((month >= 10) ? month : "0" + month) + "-" + ((day >= 10) ? day : "0" + day);
 						}
 					}
-				} else if (year == current_year && moneth != current_moneth) {
+				} else if (year == current_year && month != current_month) {
 					// The date fields were already read above. Moving calendar to the last day of
 					// its month only serves to compute last.
 					calendar.set(Calendar.DATE, calendar.getActualMaximum(Calendar.DATE));
@@ -1685,8 +1685,8 @@ public class c_helper {
 					String last = formatter.format(calendar.getTime());
 					// Only the last day of the previous month against the 1st of this month is
 					// measured like yesterday. Every other month gap shows the plain date.
-					if ((moneth + 1 == current_moneth) && (String.valueOf(day).equals(last) && (current_day == 1))) {
-						int differ = Math.abs(((current_hours + 24) * 60 + current_minutes) * 60 + current_sendcods - ((hours * 60 + minutes) * 60 + seconds));
+					if ((month + 1 == current_month) && (String.valueOf(day).equals(last) && (current_day == 1))) {
+						int differ = Math.abs(((current_hours + 24) * 60 + current_minutes) * 60 + current_seconds - ((hours * 60 + minutes) * 60 + seconds));
 						if (differ <= 30) {
 							time_type_str = "刚刚";
 						} else if (differ > 30 && differ < 3600) {
@@ -1694,10 +1694,10 @@ public class c_helper {
 						} else if (differ >= 3600 && differ < 3600 * 10) {
 							time_type_str = (differ / 60 / 60) + " 小时前";
 						} else {
-							time_type_str = year + "-" + ((moneth >= 10) ? moneth : "0" + moneth) + "-" + ((day >= 10) ? day : "0" + day);
+							time_type_str = year + "-" + ((month >= 10) ? month : "0" + month) + "-" + ((day >= 10) ? day : "0" + day);
 						}
 					} else {
-						time_type_str = year + "-" + ((moneth >= 10) ? moneth : "0" + moneth) + "-" + ((day >= 10) ? day : "0" + day);
+						time_type_str = year + "-" + ((month >= 10) ? month : "0" + month) + "-" + ((day >= 10) ? day : "0" + day);
 
 					}
 				} else {
@@ -1705,8 +1705,8 @@ public class c_helper {
 					String last = formatter.format(calendar.getTime());
 					// The year boundary is handled the same way, for December 31 against January
 					// 1.
-					if (((year + 1 == current_year) && (moneth == 12)) && (current_moneth == 1) && (String.valueOf(day).equals(last)) && (current_day == 1)) {
-						int differ = Math.abs(((current_hours + 24) * 60 + current_minutes) * 60 + current_sendcods - ((hours * 60 + minutes) * 60 + seconds));
+					if (((year + 1 == current_year) && (month == 12)) && (current_month == 1) && (String.valueOf(day).equals(last)) && (current_day == 1)) {
+						int differ = Math.abs(((current_hours + 24) * 60 + current_minutes) * 60 + current_seconds - ((hours * 60 + minutes) * 60 + seconds));
 						if (differ <= 30) {
 							time_type_str = "刚刚";
 						} else if (differ > 30 && differ < 3600) {
@@ -1714,10 +1714,10 @@ public class c_helper {
 						} else if (differ >= 3600 && differ < 3600 * 10) {
 							time_type_str = (differ / 60 / 60) + " 小时前";
 						} else {
-							time_type_str = year + "-" + ((moneth >= 10) ? moneth : "0" + moneth) + "-" + ((day >= 10) ? day : "0" + day);
+							time_type_str = year + "-" + ((month >= 10) ? month : "0" + month) + "-" + ((day >= 10) ? day : "0" + day);
 						}
 					} else {
-						time_type_str = year + "-" + ((moneth >= 10) ? moneth : "0" + moneth) + "-" + ((day >= 10) ? day : "0" + day);
+						time_type_str = year + "-" + ((month >= 10) ? month : "0" + month) + "-" + ((day >= 10) ? day : "0" + day);
 
 					}
 				}
@@ -1751,17 +1751,17 @@ public class c_helper {
 				calendar.setTimeInMillis(time_long);
 				current_calendar.setTimeInMillis(server_time);
 				int year = calendar.get(Calendar.YEAR);
-				int moneth = calendar.get(Calendar.MONTH) + 1;
+				int month = calendar.get(Calendar.MONTH) + 1;
 				int day = calendar.get(Calendar.DAY_OF_MONTH);
 				int hours = calendar.get(Calendar.HOUR_OF_DAY);
 				int minutes = calendar.get(Calendar.MINUTE);
 				int current_year = current_calendar.get(Calendar.YEAR);
-				int current_moneth = current_calendar.get(Calendar.MONTH) + 1;
+				int current_month = current_calendar.get(Calendar.MONTH) + 1;
 				int current_day = current_calendar.get(Calendar.DAY_OF_MONTH);
 				int current_hours = current_calendar.get(Calendar.HOUR_OF_DAY);
 				int current_minutes = current_calendar.get(Calendar.MINUTE);
 
-				if (year == current_year && moneth == current_moneth) {
+				if (year == current_year && month == current_month) {
 					if (day == current_day) {
 						if (hours == current_hours) {
 							if (minutes == current_minutes || current_minutes - minutes < 1) {
@@ -1786,14 +1786,14 @@ public class c_helper {
 						if (day + 1 == current_day) {
 							time_type_str = "昨天" + " " + ((hours >= 10) ? hours : "0" + hours) + ":" + ((minutes >= 10) ? minutes : "0" + minutes);
 						} else {
-							time_type_str = ((year >= 10) ? year : "0" + year) + "-" + ((moneth >= 10) ? moneth : "0" + moneth) + "" + "-" + ((day >= 10) ? day : "0" + day) + " ";
+							time_type_str = ((year >= 10) ? year : "0" + year) + "-" + ((month >= 10) ? month : "0" + month) + "" + "-" + ((day >= 10) ? day : "0" + day) + " ";
 						}
 					}
 
-				} else if (year == current_year && moneth != current_moneth) {
-					time_type_str = ((year >= 10) ? year : "0" + year) + "-" + ((moneth >= 10) ? moneth : "0" + moneth) + "" + "-" + ((day >= 10) ? day : "0" + day) + " ";
+				} else if (year == current_year && month != current_month) {
+					time_type_str = ((year >= 10) ? year : "0" + year) + "-" + ((month >= 10) ? month : "0" + month) + "" + "-" + ((day >= 10) ? day : "0" + day) + " ";
 				} else {
-					time_type_str = ((year >= 10) ? year : "0" + year) + "-" + ((moneth >= 10) ? moneth : "0" + moneth) + "" + "-" + ((day >= 10) ? day : "0" + day) + " ";
+					time_type_str = ((year >= 10) ? year : "0" + year) + "-" + ((month >= 10) ? month : "0" + month) + "" + "-" + ((day >= 10) ? day : "0" + day) + " ";
 				}
 
 			} catch (Exception e) {
@@ -1832,8 +1832,8 @@ public class c_helper {
 			if (getRootAhth() && is_system_snapshot_ok()) {
 				snapshot_type = 0;
 			} else {
-				File su = new File("/dev/graphics/fb0");
-				if (su.exists() && su.canRead()) {
+				File framebuffer = new File("/dev/graphics/fb0");
+				if (framebuffer.exists() && framebuffer.canRead()) {
 					snapshot_type = 1;
 				}
 			}
@@ -1904,8 +1904,8 @@ public class c_helper {
 		 */
 		public static boolean is_package_in_task(Context context, String packageName) {
 
-			ActivityManager wm = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
-			List<ActivityManager.RunningAppProcessInfo> mlist = wm.getRunningAppProcesses();
+			ActivityManager am = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
+			List<ActivityManager.RunningAppProcessInfo> mlist = am.getRunningAppProcesses();
 			if (mlist != null) {
 				for (ActivityManager.RunningAppProcessInfo info : mlist) {
 					if (null != info) {
@@ -1929,9 +1929,9 @@ public class c_helper {
 		public static String get_package_is_in_top(Context context) {
 
 			String packageName = null;
-			ActivityManager wm;
-			wm = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
-			List<ActivityManager.RunningTaskInfo> mlist = wm.getRunningTasks(100);
+			ActivityManager am;
+			am = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
+			List<ActivityManager.RunningTaskInfo> mlist = am.getRunningTasks(100);
 			if (mlist != null) {
 				ActivityManager.RunningTaskInfo info = mlist.get(0);
 				// baseActivity is the task's root activity, not its top one.
@@ -2052,10 +2052,10 @@ public class c_helper {
 			options.inJustDecodeBounds = true;
 			BitmapFactory.decodeFile(path, options);
 			// A file that can't be decoded reports -1 for both.
-			ArrayList<Integer> marry = new ArrayList<Integer>();
-			marry.add(options.outWidth);
-			marry.add(options.outHeight);
-			return marry;
+			ArrayList<Integer> bmp_size = new ArrayList<Integer>();
+			bmp_size.add(options.outWidth);
+			bmp_size.add(options.outHeight);
+			return bmp_size;
 		}
 
 		/**
