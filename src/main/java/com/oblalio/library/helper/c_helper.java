@@ -372,7 +372,7 @@ public class c_helper {
 		 * @note 获得sd卡根目录
 		 */
 		public static String get_sdcard_root_dir() {
-			return Environment.getExternalStorageDirectory().getPath().toString() + "/";
+			return Environment.getExternalStorageDirectory().getPath() + "/";
 		}
 
 		private static final String m_str_app_dir_root_name = "weme";
@@ -726,10 +726,9 @@ public class c_helper {
 		 * @return String
 		 */
 		public static String html_url_decoder(String str_url) {
-			String s_decode = null;
 			// "00000000" is returned if decoding throws. URLDecoder.decode(String) uses the
 			// platform default charset.
-			s_decode = "00000000";
+			String s_decode = "00000000";
 			try {
 				s_decode = URLDecoder.decode(str_url);
 
@@ -747,8 +746,7 @@ public class c_helper {
 		 * @return String
 		 */
 		public static String html_from_string(String str_url) {
-			String s_decode = null;
-			s_decode = Html.fromHtml(str_url).toString();
+			String s_decode = Html.fromHtml(str_url).toString();
 			return s_decode;
 
 		}
@@ -805,7 +803,7 @@ public class c_helper {
 		 * @return Boolean
 		 */
 		public static Boolean run_linux_cmd(String str_linux_cmd_path) {
-			Boolean b_result = Boolean.valueOf(true);
+			Boolean b_result = true;
 
 			try {
 				Process process = Runtime.getRuntime().exec("sh");
@@ -821,7 +819,7 @@ public class c_helper {
 				process.waitFor();
 
 			} catch (Exception e) {
-				b_result = Boolean.valueOf(false);
+				b_result = false;
 			}
 
 			return b_result;
@@ -1032,10 +1030,10 @@ public class c_helper {
 				}
 
 				notification.contentIntent = contentIntent;
-				NotificationManager nManager = ((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE));
+				NotificationManager nManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
 				// The id is always 0, so each call replaces the previous notification rather than
 				// adding another.
-				nManager.notify(Math.round(0), notification);
+				nManager.notify(0, notification);
 
 			}
 		}
@@ -1085,8 +1083,8 @@ public class c_helper {
 
 				notification.setLatestEventInfo(context, str_notify_title, str_notify_content, contentIntent);
 			}
-			NotificationManager nManager = ((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE));
-			nManager.notify(Math.round(0), notification);
+			NotificationManager nManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+			nManager.notify(0, notification);
 		}
 
 		// 字符串md5算法
@@ -1462,7 +1460,6 @@ public class c_helper {
 				InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
 				imm.hideSoftInputFromWindow(decor_view.getWindowToken(), 0);
 			}
-			return;
 		}
 
 		/**
@@ -1581,14 +1578,14 @@ public class c_helper {
 							time_type_str = "昨天" + " " + ((hours >= 10) ? hours : "0" + hours) + ":" + ((minutes >= 10) ? minutes : "0" + minutes);
 						} else {
 							// The date form is year-MM-dd followed by a trailing space.
-							time_type_str = ((year >= 10) ? year : "0" + year) + "-" + ((month >= 10) ? month : "0" + month) + "" + "-" + ((day >= 10) ? day : "0" + day) + " ";
+							time_type_str = ((year >= 10) ? year : "0" + year) + "-" + ((month >= 10) ? month : "0" + month) + "-" + ((day >= 10) ? day : "0" + day) + " ";
 						}
 					}
 
 				} else if (year == current_year && month != current_month) {
-					time_type_str = ((year >= 10) ? year : "0" + year) + "-" + ((month >= 10) ? month : "0" + month) + "" + "-" + ((day >= 10) ? day : "0" + day) + " ";
+					time_type_str = ((year >= 10) ? year : "0" + year) + "-" + ((month >= 10) ? month : "0" + month) + "-" + ((day >= 10) ? day : "0" + day) + " ";
 				} else {
-					time_type_str = ((year >= 10) ? year : "0" + year) + "-" + ((month >= 10) ? month : "0" + month) + "" + "-" + ((day >= 10) ? day : "0" + day) + " ";
+					time_type_str = ((year >= 10) ? year : "0" + year) + "-" + ((month >= 10) ? month : "0" + month) + "-" + ((day >= 10) ? day : "0" + day) + " ";
 				}
 
 			} catch (Exception e) {
@@ -1786,14 +1783,14 @@ public class c_helper {
 						if (day + 1 == current_day) {
 							time_type_str = "昨天" + " " + ((hours >= 10) ? hours : "0" + hours) + ":" + ((minutes >= 10) ? minutes : "0" + minutes);
 						} else {
-							time_type_str = ((year >= 10) ? year : "0" + year) + "-" + ((month >= 10) ? month : "0" + month) + "" + "-" + ((day >= 10) ? day : "0" + day) + " ";
+							time_type_str = ((year >= 10) ? year : "0" + year) + "-" + ((month >= 10) ? month : "0" + month) + "-" + ((day >= 10) ? day : "0" + day) + " ";
 						}
 					}
 
 				} else if (year == current_year && month != current_month) {
-					time_type_str = ((year >= 10) ? year : "0" + year) + "-" + ((month >= 10) ? month : "0" + month) + "" + "-" + ((day >= 10) ? day : "0" + day) + " ";
+					time_type_str = ((year >= 10) ? year : "0" + year) + "-" + ((month >= 10) ? month : "0" + month) + "-" + ((day >= 10) ? day : "0" + day) + " ";
 				} else {
-					time_type_str = ((year >= 10) ? year : "0" + year) + "-" + ((month >= 10) ? month : "0" + month) + "" + "-" + ((day >= 10) ? day : "0" + day) + " ";
+					time_type_str = ((year >= 10) ? year : "0" + year) + "-" + ((month >= 10) ? month : "0" + month) + "-" + ((day >= 10) ? day : "0" + day) + " ";
 				}
 
 			} catch (Exception e) {
@@ -1812,8 +1809,7 @@ public class c_helper {
 		 * @param @param str 要粘贴的文本
 		 */
 		public static void copy_text_2_Clipboard(Context context, String str) {
-			ClipboardManager clipBoard;
-			clipBoard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
+			ClipboardManager clipBoard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
 			// The clipboard service object extends android.text.ClipboardManager, so this cast
 			// works on all API levels.
 			clipBoard.setText(str);
@@ -1838,7 +1834,7 @@ public class c_helper {
 				}
 			}
 
-			return (-1 != snapshot_type) ? true : false;
+			return -1 != snapshot_type;
 		}
 
 		public static boolean getRootAhth() {
@@ -1891,8 +1887,7 @@ public class c_helper {
 
 		public static int get_densityDpi(Context context) {
 
-			DisplayMetrics dm = new DisplayMetrics();
-			dm = context.getResources().getDisplayMetrics();
+			DisplayMetrics dm = context.getResources().getDisplayMetrics();
 
 			return dm.densityDpi;
 		}
@@ -1929,8 +1924,7 @@ public class c_helper {
 		public static String get_package_is_in_top(Context context) {
 
 			String packageName = null;
-			ActivityManager am;
-			am = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
+			ActivityManager am = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
 			List<ActivityManager.RunningTaskInfo> mlist = am.getRunningTasks(100);
 			if (mlist != null) {
 				ActivityManager.RunningTaskInfo info = mlist.get(0);
