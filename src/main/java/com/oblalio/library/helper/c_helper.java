@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.graphics.Point;
 import android.media.AudioManager;
 import android.media.ExifInterface;
@@ -609,7 +610,7 @@ public class c_helper {
 			// Display.getSize exists from API 13 on. It is called through reflection so the code
 			// still builds and runs on older releases, which use getWidth. Returns 0 when the
 			// activity is null or finishing, or when reflection fails.
-			if (android.os.Build.VERSION.SDK_INT < 13) {
+			if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB_MR2) {
 				width = activity.getWindowManager().getDefaultDisplay().getWidth();
 			} else {
 				try {
@@ -639,7 +640,7 @@ public class c_helper {
 				return height;
 			}
 			// Same split as get_screen_width, returning 0 on the same failures.
-			if (android.os.Build.VERSION.SDK_INT < 13) {
+			if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB_MR2) {
 				height = activity.getWindowManager().getDefaultDisplay().getHeight();
 			} else {
 				try {
@@ -958,7 +959,7 @@ public class c_helper {
 		public static void show_notify_information(Context context, String str_notify_id, Bitmap bi_sys_head, String str_notify_ticker_text, String str_notify_title, String str_notify_content, Class<? extends Activity> classx, String str_from, int n_icon_in_notify,
 				Integer n_notify_by_sound) {
 			c_preference.set(context, "weme_notify_exist", "yes");
-			if (Build.VERSION.SDK_INT < 11) {
+			if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
 				lowNotification(context, str_notify_id, bi_sys_head, str_notify_ticker_text, str_notify_title, str_notify_content, classx, str_from, n_icon_in_notify, n_notify_by_sound);
 			} else {
 
@@ -999,7 +1000,7 @@ public class c_helper {
 					notification.flags |= Notification.FLAG_SHOW_LIGHTS;
 
 					// 设置灯光颜色和闪动频率
-					notification.ledARGB = 0xff00ff00;
+					notification.ledARGB = Color.GREEN;
 					notification.ledOnMS = 1;
 					notification.ledOffMS = 0;
 
@@ -1072,7 +1073,7 @@ public class c_helper {
 				notification.flags |= Notification.FLAG_SHOW_LIGHTS;
 
 				// 设置灯光颜色和闪动频率
-				notification.ledARGB = 0xff00ff00;
+				notification.ledARGB = Color.GREEN;
 				notification.ledOnMS = 1;
 				notification.ledOffMS = 0;
 
