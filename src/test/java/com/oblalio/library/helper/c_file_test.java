@@ -24,7 +24,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
 
-/** Jobs 1 to 5: copying, compressing pictures, cache paths, the app's folders, file helpers. */
+/** Copying, compressing pictures, cache paths, the app's folders, file helpers. */
 @RunWith(RobolectricTestRunner.class)
 public class c_file_test {
 

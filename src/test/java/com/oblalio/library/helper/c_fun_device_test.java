@@ -60,7 +60,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
 
-/** Jobs 7, 10 to 12, 14 to 16, 18 to 22 and 24 to 26: what the helpers ask of the device. */
+/** What the helpers ask of the device. */
 @RunWith(RobolectricTestRunner.class)
 public class c_fun_device_test {
 

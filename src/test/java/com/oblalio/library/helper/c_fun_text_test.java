@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Calendar;
 
-/** Jobs 6, 8, 9, 13, 17 and 23: text rules and time labels. */
+/** Text rules and time labels. */
 @RunWith(RobolectricTestRunner.class)
 public class c_fun_text_test {
 
